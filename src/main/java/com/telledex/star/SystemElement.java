@@ -1,0 +1,10 @@
+package com.telledex.star;
+
+public class SystemElement {
+
+    private String fulltitle;
+
+    public String getFulltitle() {
+        return fulltitle;
+    }
+}

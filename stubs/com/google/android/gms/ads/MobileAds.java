@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+// Stand-in for the ad SDK: initialize does nothing.
+public class MobileAds {
+
+    public static void initialize(Context context, String appId) {
+    }
+}
