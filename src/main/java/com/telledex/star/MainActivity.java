@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mRecyclerView = (RecyclerView)findViewById(R.id.recycler_act);
+        mRecyclerView = findViewById(R.id.recycler_act);
         mLinearLayoutManager = new GridLayoutManager(this, 2);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mArrayList = new ArrayList<>();
