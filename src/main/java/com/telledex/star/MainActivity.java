@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class MainActivity extends AppCompatActivity {
 
     private ArrayList<ItemAct> mArrayList;
-    private GridLayoutManager mLinearLayoutManager;
+    private GridLayoutManager mGridLayoutManager;
     private RoundAdapter mAdapter;
     private RecyclerView mRecyclerView;
 
@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         mRecyclerView = findViewById(R.id.recycler_act);
-        mLinearLayoutManager = new GridLayoutManager(this, 2);
-        mRecyclerView.setLayoutManager(mLinearLayoutManager);
+        mGridLayoutManager = new GridLayoutManager(this, 2);
+        mRecyclerView.setLayoutManager(mGridLayoutManager);
         mArrayList = new ArrayList<>();
         // 라운드수 만큼 버튼 생성
         ArrayList<QuestionElement> questions = getQuestion();
