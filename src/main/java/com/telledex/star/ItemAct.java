@@ -17,7 +17,7 @@ public class ItemAct {
     /**
      * Stores the act number and builds its label, e.g. 3 gives "3장".
      */
-    void Item(int act){
+    void setAct(int act){
         this.act = act;
         title = this.act+"장";
     }

@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         // 5장.
         for(int i = 1 ; i < maxAct+1 ; i++){
             ItemAct item = new ItemAct();
-            item.Item(i);
+            item.setAct(i);
             mArrayList.add(item);
         }
         mAdapter = new RoundAdapter(mArrayList);
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         final int maxAct = Integer.parseInt( questions.get(questions.size()-1).getRound() );
         for(int i = 1 ; i < maxAct+1 ; i++){
             ItemAct item = new ItemAct();
-            item.Item(i);
+            item.setAct(i);
             mArrayList.add(item);
         }
         mAdapter.notifyDataSetChanged();

@@ -25,7 +25,7 @@ public class QuizActivity extends AppCompatActivity {
 
         int actNumber = getIntent().getIntExtra("actNumber", 1);
         ItemAct item = new ItemAct();
-        item.Item(actNumber);
+        item.setAct(actNumber);
         try {
             Question question = new Gson().fromJson(new InputStreamReader(getAssets().open("question.json"), "UTF-8"), Question.class);
             setTitle(question.getSystem()[0].getFulltitle() + " " + item.getTitle());
